@@ -59,20 +59,21 @@ public class MainActivityTest {
 		}
 	}
 
+	private String tiles(String width, String height, String area) {
+		type(R.id.tile_width, width);
+		type(R.id.tile_height, height);
+		type(R.id.tile_area, area);
+		return press(R.id.btn_calc, R.id.result_text);
+	}
+
 	@Test
 	public void tilesCountPieces() {
-		type(R.id.tile_width, "20");
-		type(R.id.tile_height, "30");
-		type(R.id.tile_area, "12");
-		assertEquals("Result:  200  pcs", press(R.id.btn_calc, R.id.result_text));
+		assertEquals("Result:  200  pcs", tiles("20", "30", "12"));
 	}
 
 	@Test
 	public void zeroTileSizeShowsToast() {
-		type(R.id.tile_width, "0");
-		type(R.id.tile_height, "30");
-		type(R.id.tile_area, "12");
-		assertEquals("Result:  0  pcs", press(R.id.btn_calc, R.id.result_text));
+		assertEquals("Result:  0  pcs", tiles("0", "30", "12"));
 		assertEquals("Tile size must not be zero", ShadowToast.getTextOfLatestToast());
 	}
 
