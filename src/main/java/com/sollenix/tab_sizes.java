@@ -21,8 +21,7 @@ public class tab_sizes extends Fragment  {
 	RelativeLayout myRLayout3;
 	ArrayList<String> vals3;
 	/**
-	 * Parsed lengths persist between clicks; only the first vals3.size() slots are overwritten,
-	 * the rest keep earlier values.
+	 * Parsed lengths persist between clicks; each press that computes overwrites both.
 	 */
 	float t3[] = { 0, 0 };
 	TextView res3_lay;
@@ -52,6 +51,11 @@ public class tab_sizes extends Fragment  {
    			 				
    							if(v instanceof EditText){
    			        				int k = ((EditText) v).getText().toString().length() ;
+   			        				try {
+   			        					Float.parseFloat(((EditText) v).getText().toString());
+   			        				} catch(NumberFormatException e) {
+   			        					k = 0; // no number, such as "." alone: flagged like an empty field
+   			        				}
    			        				if(k > 0) {
    			        					vals3.add(((EditText) v).getText().toString());
    				    				}
@@ -61,6 +65,10 @@ public class tab_sizes extends Fragment  {
    			 			        }  
    			        	}
    			 	
+			    	// a flagged field leaves the result as it was
+			    	if(vals3.size() < t3.length) {
+			    		return;
+			    	}
 			    	for(int ik=0; ik < vals3.size(); ik++){
 			    		t3[ik] = Float.parseFloat(vals3.get(ik).toString());
 			    	}

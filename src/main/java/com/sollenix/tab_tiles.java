@@ -22,8 +22,7 @@ public class tab_tiles extends Fragment {
 
 	ArrayList<String> vals;
    /**
-    * t[0] and t[1] are tile sides in cm, t[2] is the area to cover; slots not refilled keep
-    * earlier values.
+    * t[0] and t[1] are tile sides in cm, t[2] is the area to cover.
     */
    float t[] = { 0, 0, 0 };
    float tile_result;
@@ -49,6 +48,11 @@ public class tab_tiles extends Fragment {
    			 				
    							if(v instanceof EditText){
    			        				int k = ((EditText) v).getText().toString().length() ;
+   			        				try {
+   			        					Float.parseFloat(((EditText) v).getText().toString());
+   			        				} catch(NumberFormatException e) {
+   			        					k = 0; // no number, such as "." alone: flagged like an empty field
+   			        				}
    			        				if(k > 0) {
    			        					vals.add(((EditText) v).getText().toString());
    				    				}
@@ -58,6 +62,10 @@ public class tab_tiles extends Fragment {
    			 			        }  
    			        	}
    			 	
+			    	// a flagged field leaves the result as it was
+			    	if(vals.size() < t.length) {
+			    		return;
+			    	}
 			    	for(int ik=0; ik < vals.size(); ik++){
 			    		t[ik] = Float.parseFloat(vals.get(ik).toString());
 			    	}
@@ -84,11 +92,12 @@ public class tab_tiles extends Fragment {
 						}
 				       
 				    
-       		         // tile_result is a field, so after the zero toast this shows the previous
-       		         // count, or 0 before any successful press.
+       		         // Rounded up, as a part tile still takes a whole one; the 0.001 keeps float
+       		         // noise on a whole count from adding a tile. tile_result is a field, so after
+       		         // the zero toast this shows the previous count, or 0 before any successful press.
        		         res.setText(
 		                 		 res.getResources().getText(R.string.result)
-		                         + "  " + String.valueOf((int) Math.round(tile_result)) + 
+		                         + "  " + String.valueOf((int) Math.ceil(tile_result - 0.001)) + 
 		                         "  "
 		                         + getString(R.string.pcs));
    			}	

@@ -89,6 +89,11 @@ public class tab_wallpapers extends Fragment {
    			 				
    							if(v instanceof EditText){
    			        				int k = ((EditText) v).getText().toString().length() ;
+   			        				try {
+   			        					Float.parseFloat(((EditText) v).getText().toString());
+   			        				} catch(NumberFormatException e) {
+   			        					k = 0; // no number, such as "." alone: flagged like an empty field
+   			        				}
    			        				if(k > 0) {
    			        					vals2.add(((EditText) v).getText().toString());
    				    				}
@@ -98,9 +103,12 @@ public class tab_wallpapers extends Fragment {
    			 			        }  
    			        	}
    			 	
+			    	// a flagged field leaves the result as it was
+			    	if(vals2.size() < t2.length) {
+			    		return;
+			    	}
 			    	for(int ik=0; ik < vals2.size(); ik++){
-			    		// t2[0] and t2[1] are room sides, t2[2] the length of one strip; slots not
-			    		// refilled keep earlier values.
+			    		// t2[0] and t2[1] are room sides, t2[2] the length of one strip.
 			    		t2[ik] = Float.parseFloat(vals2.get(ik).toString());
 			    	}
        	    
@@ -118,17 +126,18 @@ public class tab_wallpapers extends Fragment {
 				  }
 				  
 				  if(wallpaperss == 1) {
-					  // Same with 15: floor(15 / 2.5) = 6, and 14 / (0.53 * 6) ≈ 4.4, shown as 4.
+					  // Same with 15: floor(15 / 2.5) = 6, and 14 / (0.53 * 6) ≈ 4.4, shown as 5.
 					  double t = Math.floor(15 / t2[2]);
 					  rulony =  perimetr / (0.53 * t) ;
 				  }
 					   
-				       // Math.round on a double returns a long; rulony is a field, so a type other
-				       // than 0 or 1 shows the previous value.
+				       // Rounded up, as a part roll still takes a whole one; the 0.001 keeps float
+				       // noise on a whole count, such as 5.0000002, from adding a roll. rulony is a
+				       // field, so a type other than 0 or 1 shows the previous value.
 				       TextView txt2_wp_roll_width = (TextView) tab_wallpapers.this.getView().findViewById(R.id.wp_result);
 				       txt2_wp_roll_width.setText( 
 				    		   txt2_wp_roll_width.getResources().getText(R.string.wp_result)
-				                         + "  " + String.valueOf(Math.round(rulony)) + 
+				                         + "  " + String.valueOf((long) Math.ceil(rulony - 0.001)) + 
 				                         "  "
 				                         + getString(R.string.rolls));
 

@@ -69,6 +69,8 @@ public class MainActivityTest {
 	@Test
 	public void tilesCountPieces() {
 		assertEquals("Result:  200  pcs", tiles("20", "30", "12"));
+		// 111.1 tiles: a part tile still takes a whole one
+		assertEquals("Result:  112  pcs", tiles("30", "30", "10"));
 	}
 
 	@Test
@@ -89,7 +91,7 @@ public class MainActivityTest {
 
 		types.setSelection(1);
 		ShadowLooper.idleMainLooper();
-		assertEquals("You need:  4  rolls", press(R.id.calc_wp, R.id.wp_result));
+		assertEquals("You need:  5  rolls", press(R.id.calc_wp, R.id.wp_result));
 	}
 
 	@Test
@@ -101,22 +103,33 @@ public class MainActivityTest {
 				press(R.id.button3, R.id.textView26));
 	}
 
+	/** An empty field, then one holding only ".", is flagged and leaves the last result. */
+	private void flagged(int field, int button, int result) {
+		String shown = press(button, result);
+		for (String text : new String[] { "", "." }) {
+			EditText f = type(field, text);
+			assertEquals(shown, press(button, result));
+			assertEquals("Ouch!", f.getError().toString());
+		}
+	}
+
 	@Test
-	public void emptyFieldIsFlaggedOnEachTab() {
-		EditText tileWidth = type(R.id.tile_width, "");
-		EditText tileHeight = type(R.id.tile_height, "30");
-		press(R.id.btn_calc, R.id.result_text);
-		assertEquals("Ouch!", tileWidth.getError().toString());
-		assertNull(tileHeight.getError());
+	public void emptyOrNoNumberFieldIsFlaggedOnEachTab() {
+		type(R.id.tile_width, "20");
+		type(R.id.tile_height, "30");
+		type(R.id.tile_area, "12");
+		flagged(R.id.tile_width, R.id.btn_calc, R.id.result_text);
+		assertNull(((EditText) activity.findViewById(R.id.tile_height)).getError());
 
 		show(1);
-		EditText strip = type(R.id.strip, "");
-		press(R.id.calc_wp, R.id.wp_result);
-		assertEquals("Ouch!", strip.getError().toString());
+		type(R.id.side_a, "4");
+		type(R.id.side_b, "3");
+		type(R.id.strip, "2.5");
+		flagged(R.id.side_a, R.id.calc_wp, R.id.wp_result);
 
 		show(2);
-		EditText width = type(R.id.room_width, "");
-		press(R.id.button3, R.id.textView26);
-		assertEquals("Ouch!", width.getError().toString());
+		type(R.id.room_length, "4");
+		type(R.id.room_width, "3");
+		flagged(R.id.room_length, R.id.button3, R.id.textView26);
 	}
 }
