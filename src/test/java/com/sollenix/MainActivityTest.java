@@ -115,9 +115,7 @@ public class MainActivityTest {
 
 	@Test
 	public void emptyOrNoNumberFieldIsFlaggedOnEachTab() {
-		type(R.id.tile_width, "20");
-		type(R.id.tile_height, "30");
-		type(R.id.tile_area, "12");
+		tiles("20", "30", "12");
 		flagged(R.id.tile_width, R.id.btn_calc, R.id.result_text);
 		assertNull(((EditText) activity.findViewById(R.id.tile_height)).getError());
 
