@@ -28,7 +28,7 @@ public class tab_wallpapers extends Fragment {
 	 * Mirrors the spinner position; only positions 0 and 1 change it, any other keeps the last
 	 * value.
 	 */
-	int wallpaperss = 0;
+	int wallpaper_type = 0;
 	double rulony;
 	ArrayList<String> vals2;
 	float t2[] = { 0, 0, 0 };
@@ -56,11 +56,11 @@ public class tab_wallpapers extends Fragment {
 			             
 			            switch (position) {
 			            case 0:
-			            	wallpaperss = 0;
+			            	wallpaper_type = 0;
 			                 break;
 			 
 			            case 1:
-			            	wallpaperss = 1;
+			            	wallpaper_type = 1;
 			                break;
 			            }
 
@@ -118,14 +118,14 @@ public class tab_wallpapers extends Fragment {
 				  
 				  
 				  // strips per roll depend on the roll length of the selected type
-				  if(wallpaperss == 0) {
+				  if(wallpaper_type == 0) {
 					  // Whole strips per roll: floor(10.05 / 2.5) = 4, so rolls = 14 / (0.53 * 4)
 					  // ≈ 6.6, shown as 7.
 					  double t = Math.floor(10.05 / t2[2]);
 					  rulony =  perimetr / (0.53 * t) ;
 				  }
 				  
-				  if(wallpaperss == 1) {
+				  if(wallpaper_type == 1) {
 					  // Same with 15: floor(15 / 2.5) = 6, and 14 / (0.53 * 6) ≈ 4.4, shown as 5.
 					  double t = Math.floor(15 / t2[2]);
 					  rulony =  perimetr / (0.53 * t) ;
