@@ -134,9 +134,9 @@ public class tab_wallpapers extends Fragment {
 				       // Rounded up, as a part roll still takes a whole one; the 0.001 keeps float
 				       // noise on a whole count, such as 5.0000002, from adding a roll. rulony is a
 				       // field, so a type other than 0 or 1 shows the previous value.
-				       TextView txt2_wp_roll_width = (TextView) tab_wallpapers.this.getView().findViewById(R.id.wp_result);
-				       txt2_wp_roll_width.setText( 
-				    		   txt2_wp_roll_width.getResources().getText(R.string.wp_result)
+				       TextView txt2_wp_result = (TextView) tab_wallpapers.this.getView().findViewById(R.id.wp_result);
+				       txt2_wp_result.setText( 
+				    		   txt2_wp_result.getResources().getText(R.string.wp_result)
 				                         + "  " + String.valueOf((long) Math.ceil(rulony - 0.001)) + 
 				                         "  "
 				                         + getString(R.string.rolls));
