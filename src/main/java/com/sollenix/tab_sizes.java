@@ -70,7 +70,7 @@ public class tab_sizes extends Fragment  {
 			    		return;
 			    	}
 			    	for(int ik=0; ik < vals3.size(); ik++){
-			    		t3[ik] = Float.parseFloat(vals3.get(ik).toString());
+			    		t3[ik] = Float.parseFloat(vals3.get(ik));
 			    	}
        		
 			    	 // Rectangle: sides 4 and 3 give an area of 12 and a perimeter of 14.

@@ -67,7 +67,7 @@ public class tab_tiles extends Fragment {
 			    		return;
 			    	}
 			    	for(int ik=0; ik < vals.size(); ik++){
-			    		t[ik] = Float.parseFloat(vals.get(ik).toString());
+			    		t[ik] = Float.parseFloat(vals.get(ik));
 			    	}
        		
 			    	 TextView res = (TextView) tab_tiles.this.getView().findViewById(R.id.result_text);

@@ -109,7 +109,7 @@ public class tab_wallpapers extends Fragment {
 			    	}
 			    	for(int ik=0; ik < vals2.size(); ik++){
 			    		// t2[0] and t2[1] are room sides, t2[2] the length of one strip.
-			    		t2[ik] = Float.parseFloat(vals2.get(ik).toString());
+			    		t2[ik] = Float.parseFloat(vals2.get(ik));
 			    	}
        	    
 				  // Sides 4 and 3 give a perimeter of 14.
